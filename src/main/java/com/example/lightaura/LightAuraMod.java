@@ -190,7 +190,8 @@ public class LightAuraMod {
 
             // Set light source
             world.setBlock(pos,
-                    net.minecraft.world.level.block.Blocks.LIGHT.defaultBlockState(),
+                    net.minecraft.world.level.block.Blocks.LIGHT.defaultBlockState()
+                            .setValue(net.minecraft.world.level.block.LightBlock.LEVEL, lightLevel),
                     2);
 
             lightBlocks.put(pos, lightLevel);
