@@ -43,7 +43,7 @@ public class Main {
         client.player.setPos(0.5, 64, 0.5);
     }
 
-    // Carries out one command, then plays one client tick
+    // Runs one command, then one client tick
     public static void play(String line) {
         String[] words = line.trim().split(" +");
         try {
@@ -66,7 +66,7 @@ public class Main {
         MinecraftForge.EVENT_BUS.post(new TickEvent.ClientTickEvent(TickEvent.Phase.END));
     }
 
-    // An item named as a field of Items in lower case, else one that gives no light
+    // The Items field of that name, else an item that gives no light
     private static ItemStack stack(String name) {
         try {
             return new ItemStack((Item) Items.class.getField(name.toUpperCase()).get(null));

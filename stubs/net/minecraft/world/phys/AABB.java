@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's axis-aligned box.
+// Stand-in for Minecraft's AABB.
 package net.minecraft.world.phys;
 
 public record AABB(Vec3 min, Vec3 max) {

@@ -147,8 +147,8 @@ public class LightAuraMod {
             BlockPos pos = entry.getKey();
             ItemEntity itemEntity = entry.getValue();
 
-            // Remove if item is no longer on ground or too far away
-            if (!itemEntity.isAlive() ||
+            // Remove if item is no longer there or too far away
+            if (!itemEntity.isAlive() || !pos.equals(itemEntity.blockPosition()) ||
                     !lightItems.containsKey(itemEntity.getItem().getItem()) ||
                     Math.sqrt(playerPos.distSqr(pos)) > DROPPED_ITEM_LIGHT_RADIUS) {
 

@@ -40,12 +40,13 @@ public class LightAuraModTest {
         Main.newLevel();
         Main.play("drop glowstone 3.5 64 2.5");
         Main.play("drop stick 1.5 64 1.5");
+        Minecraft.getInstance().level.entities.get(0).setPos(3.5, 66, 2.5);
         Main.play("drop lantern 40.5 64 0.5");
-        assertEquals(15, light(3, 64, 2));
-        assertEquals(0, light(1, 64, 1) + light(40, 64, 0));
+        assertEquals(15, light(3, 66, 2));
+        assertEquals(0, light(1, 64, 1) + light(40, 64, 0) + light(3, 64, 2));
 
         Main.play("pickup");
-        assertEquals(0, light(3, 64, 2));
+        assertEquals(0, light(3, 66, 2));
     }
 
     private int light(int x, int y, int z) {
