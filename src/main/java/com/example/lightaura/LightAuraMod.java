@@ -18,6 +18,7 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Blocks;
+import net.minecraft.world.level.block.LightBlock;
 import net.minecraft.world.phys.Vec3;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.TickEvent;
@@ -179,7 +180,7 @@ public class LightAuraMod {
         try {
             // Only place light if the block is air or light block
             if (!world.getBlockState(pos).isAir() &&
-                    !world.getBlockState(pos).is(net.minecraft.world.level.block.Blocks.LIGHT)) {
+                    !world.getBlockState(pos).is(Blocks.LIGHT)) {
                 return;
             }
 
@@ -190,8 +191,8 @@ public class LightAuraMod {
 
             // Set light source
             world.setBlock(pos,
-                    net.minecraft.world.level.block.Blocks.LIGHT.defaultBlockState()
-                            .setValue(net.minecraft.world.level.block.LightBlock.LEVEL, lightLevel),
+                    Blocks.LIGHT.defaultBlockState()
+                            .setValue(LightBlock.LEVEL, lightLevel),
                     2);
 
             lightBlocks.put(pos, lightLevel);
@@ -203,9 +204,9 @@ public class LightAuraMod {
     private void removeLightAtPosition(Level world, BlockPos pos) {
         if (lightBlocks.containsKey(pos)) {
             // Ensure it's actually a light block before removing
-            if (world.getBlockState(pos).is(net.minecraft.world.level.block.Blocks.LIGHT)) {
+            if (world.getBlockState(pos).is(Blocks.LIGHT)) {
                 world.setBlock(pos,
-                        net.minecraft.world.level.block.Blocks.AIR.defaultBlockState(),
+                        Blocks.AIR.defaultBlockState(),
                         3);
             }
             lightBlocks.remove(pos);
